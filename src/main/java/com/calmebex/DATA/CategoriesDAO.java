@@ -594,14 +594,12 @@ public class CategoriesDAO extends SQLiteOpenHelper {
         return montantdep;
     }
 
-    //delete all depense of the given depense's categorie
+    //delete the given depense
     public void deleteDepense(DepenseCL dep) {
-        // Rows are matched on categorie alone. The id, month and year of dep are ignored, so one
-        // call removes that category's expenses for every month and year.
         SQLiteDatabase db = this.getWritableDatabase();
-        //delete rows
-        db.delete(TABLE_DEPENSE, KEY_CATEG + " = ?",
-                new String[] { String.valueOf(dep.getCategorie()) });
+        //delete row
+        db.delete(TABLE_DEPENSE, KEY_IDDEPENSE + " = ?",
+                new String[] { String.valueOf(dep.getIddepense()) });
         db.close();
     }
 

@@ -64,6 +64,17 @@ public class CategoriesDAOTest {
 		assertEquals(20f, db.getSelectedDepenseCategory(3, 2026, 1), 0);
 	}
 
+	// Deleting a whole category's expenses goes through this call too: see CategoriesTest.
+	@Test
+	public void deleteDepenseRemovesOnlyTheGivenEntry() {
+		db.addDepense(new DepenseCL(10, 2, 2026, 1));
+		db.addDepense(new DepenseCL(15, 3, 2026, 1));
+		db.deleteDepense(db.getSelectedDepense(2, 2026).get(0));
+		List<DepenseCL> left = db.getDepenseByCateg(1);
+		assertEquals(1, left.size());
+		assertEquals(3, left.get(0).getMonth());
+	}
+
 	@Test
 	public void incomesAreFoundByMonthAndYearOrDefault() {
 		db.addIncome(new IncomeCL(1000, 150, 1, 3, 2026));
