@@ -69,14 +69,14 @@ public class AutoStart extends BroadcastReceiver {
 
 	/**
 	 * Starts the alarm tomorrow at the start hour and minute, then repeats it every configured
-	 * interval. This runs when either toggle is 1. Seconds and millis are kept from the current
-	 * time.
+	 * interval. This runs only when both the start toggle and the repeat toggle are 1, as in
+	 * onReceive. Seconds and millis are kept from the current time.
 	 */
 	public void onreceiveOfDestroy(Context context){
 		CategoriesDAO dab = new CategoriesDAO(context.getApplicationContext());
 		NotificationCL notif = new NotificationCL();
 		notif = dab.getUniqueNotif();
-		if(notif.getStarttoogle() == 1 || notif.getRepeattoogle() == 1){
+		if(notif.getStarttoogle() == 1 && notif.getRepeattoogle() == 1){
 
 			AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 			Intent notificationIntent = new Intent(context, Notifservice.class);

@@ -78,4 +78,13 @@ public class AutoStartTest {
 		assertEquals(45, at.get(Calendar.MINUTE));
 		assertEquals(9000000, alarm.interval);
 	}
+
+	@Test
+	public void onreceiveOfDestroySchedulesNothingWithAToggleOff() {
+		settings(0, 1);
+		new AutoStart().onreceiveOfDestroy(app);
+		settings(1, 0);
+		new AutoStart().onreceiveOfDestroy(app);
+		assertTrue(alarms.getScheduledAlarms().isEmpty());
+	}
 }
