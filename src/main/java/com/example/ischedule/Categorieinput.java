@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.calmebex.DATA.CategoriesDAO;
 import com.calmebex.classe.CategorieCl;
@@ -93,6 +94,13 @@ public class Categorieinput extends Activity{
 		dialogButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				// An amount that is no number is refused with a toast, and the dialog stays open.
+				try {
+					Float.parseFloat(edittexxxt.getText().toString());
+				} catch (NumberFormatException e) {
+					Toast.makeText(getApplicationContext(), "The amount must be a number", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				// The existing entry is reused only when the last expense has the current month.
 				// Otherwise a new entry is created for this month, year and category.
 				DepenseCL dep = db.getLasDepense();
@@ -109,8 +117,6 @@ public class Categorieinput extends Activity{
 							// amount added. Example: 12.5 plus 7.5 stores 20.0. Setting cc to
 							// false stops a new entry from being created.
 							if(depensezz.get(i).getCategorie()==modifiyedressource.getIdcateg()){
-								// parseFloat and valueOf throw NumberFormatException on empty or
-								// non-numeric text.
 								float b = depensezz.get(i).getMontantdep()+Float.parseFloat(edittexxxt.getText().toString());
 								DepenseCL dpp = depensezz.get(i);
 								dpp.setMontantdep(b);

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.calmebex.DATA.CategoriesDAO;
 import com.calmebex.classe.DepenseCL;
@@ -194,9 +195,14 @@ public class Data extends Activity{
 		dialogButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// parseFloat throws NumberFormatException on empty or non-numeric text. The amount
-				// is set on the object before updateDepense saves it.
-				modifiyedressource.setMontantdep(Float.parseFloat(edittexxxt.getText().toString()));
+				// An amount that is no number is refused with a toast, and the dialog stays open.
+				// The amount is set on the object before updateDepense saves it.
+				try {
+					modifiyedressource.setMontantdep(Float.parseFloat(edittexxxt.getText().toString()));
+				} catch (NumberFormatException e) {
+					Toast.makeText(getApplicationContext(), "The amount must be a number", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				db.updateDepense(modifiyedressource);
 				table_layout.removeAllViews();
 				BuildTable();

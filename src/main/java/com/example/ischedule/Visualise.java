@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextSwitcher;
@@ -69,8 +70,8 @@ public class Visualise extends Activity {
 	TextView ttl;
 	View viewcache;
 	/**
-	 * Series take the colour at their own index, so a chart can hold at most as many series or
-	 * slices as there are entries here (20).
+	 * Series take the colour at their own index, starting again from the first after the 20
+	 * entries here.
 	 */
 	int[] colors = new int[] { -1124139008, -1140785408, -1140850433,
 			-1124073728, -1127420161, -1140850688, -1124192668, -1124192521,
@@ -129,6 +130,8 @@ public class Visualise extends Activity {
 		btncombine = (Button) findViewById(R.id.page4);
 		viewcache = (View) findViewById(R.id.lineracacher);
 		btnpie.setPressed(true);
+		in = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
+		out = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
 		chartContainer = (LinearLayout) findViewById(R.id.Chart_layout);
 
 		// Must run before results() and mSwitcher1.setText(), since both read
@@ -172,6 +175,7 @@ public class Visualise extends Activity {
 				btnpie.setPressed(true);
 				btnline.setPressed(false);
 				btnbar.setPressed(false);
+				btncombine.setPressed(false);
 				pagenumber = 1;
 				results(x, y);
 			}
@@ -179,7 +183,8 @@ public class Visualise extends Activity {
 		btncombine.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				btnpie.setPressed(true);
+				btncombine.setPressed(true);
+				btnpie.setPressed(false);
 				btnline.setPressed(false);
 				btnbar.setPressed(false);
 				pagenumber = 4;
@@ -192,6 +197,7 @@ public class Visualise extends Activity {
 				btnline.setPressed(true);
 				btnpie.setPressed(false);
 				btnbar.setPressed(false);
+				btncombine.setPressed(false);
 				pagenumber = 3;
 				results(x, y);
 			}
@@ -202,6 +208,7 @@ public class Visualise extends Activity {
 				btnbar.setPressed(true);
 				btnpie.setPressed(false);
 				btnline.setPressed(false);
+				btncombine.setPressed(false);
 				pagenumber = 2;
 				results(x, y);
 			}
@@ -410,7 +417,7 @@ public class Visualise extends Activity {
 
 		for (int i = 0; i < distribution.length; i++) {
 			SimpleSeriesRenderer seriesRenderer = new SimpleSeriesRenderer();
-			seriesRenderer.setColor(colors[i]);
+			seriesRenderer.setColor(colors[i % colors.length]);
 			defaultRenderer.addSeriesRenderer(seriesRenderer);
 		}
 		defaultRenderer.setLabelsTextSize(lbl.getTextSize());
@@ -457,7 +464,7 @@ public class Visualise extends Activity {
 			s = s + depense.get(i).getMontantdep();
 
 			XYSeriesRenderer incomeRenderer = new XYSeriesRenderer();
-			incomeRenderer.setColor(colors[i]);
+			incomeRenderer.setColor(colors[i % colors.length]);
 			incomeRenderer.setFillPoints(true);
 			incomeRenderer.setDisplayChartValues(true);
 			incomeRenderer.setChartValuesTextAlign(Align.CENTER);
@@ -528,7 +535,7 @@ public class Visualise extends Activity {
 			
 			dataset.addSeries(series);
 			XYSeriesRenderer r = new XYSeriesRenderer();
-			r.setColor(colors[i]);
+			r.setColor(colors[i % colors.length]);
 			r.setPointStyle(PointStyle.CIRCLE);
 			r.setChartValuesTextSize(lbl.getTextSize());
 			r.setFillBelowLine(false);

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategorieinputTest {
@@ -43,5 +44,17 @@ public class CategorieinputTest {
 		assertEquals(1, month.size());
 		assertEquals(2, month.get(0).getCategorie());
 		assertEquals(20f, month.get(0).getMontantdep(), 0);
+	}
+
+	@Test
+	public void anAmountThatIsNoNumberIsRefused() {
+		new CategoriesDAO(RuntimeEnvironment.getApplication()).addContact(new CategorieCl("Food"), RuntimeEnvironment.getApplication());
+		Categorieinput screen = Robolectric.setupActivity(Categorieinput.class);
+		shadowOf((ListView) screen.findViewById(R.id.list)).performItemClick(0);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.editextemodif22)).setText("");
+		dialog.findViewById(R.id.dialogButtonOKzz).performClick();
+		assertEquals("The amount must be a number", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, new CategoriesDAO(RuntimeEnvironment.getApplication()).getAllDepense().size());
 	}
 }

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {
@@ -65,6 +66,14 @@ public class DataTest {
 		((EditText) dialog.findViewById(R.id.editextemodife)).setText("12.5");
 		dialog.findViewById(R.id.dialogButtonOKe).performClick();
 		assertEquals("12.5", cell(2, 3));
+		assertEquals(12.5f, db.getSelectedDepenseCategory(0, 2026, 1), 0);
+
+		table.getChildAt(2).performClick();
+		press(AlertDialog.BUTTON_NEGATIVE);
+		dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.editextemodife)).setText("abc");
+		dialog.findViewById(R.id.dialogButtonOKe).performClick();
+		assertEquals("The amount must be a number", ShadowToast.getTextOfLatestToast());
 		assertEquals(12.5f, db.getSelectedDepenseCategory(0, 2026, 1), 0);
 	}
 

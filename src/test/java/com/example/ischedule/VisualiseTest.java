@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.calmebex.DATA.CategoriesDAO;
 import com.calmebex.classe.CategorieCl;
+import com.calmebex.classe.DepenseCL;
 import com.calmebex.classe.IncomeCL;
 import com.ralvavik.R;
 
@@ -88,6 +89,20 @@ public class VisualiseTest {
 		XYMultipleSeriesDataset combined = (XYMultipleSeriesDataset) chart().dataset;
 		assertEquals(db.DepTotforMonthYear(3, 2014), combined.series.get(0).ys.get(3), 0.001);
 		assertEquals(1000, combined.series.get(1).ys.get(3), 0);
+	}
+
+	@Test
+	public void drawsMoreSlicesBarsAndLinesThanThereAreColours() {
+		for (int i = 7; i <= 21; i++) {
+			db.addContact(new CategorieCl("Category " + i), RuntimeEnvironment.getApplication());
+			db.addDepense(new DepenseCL(i, month, 2014, i));
+		}
+		screen.findViewById(R.id.page1).performClick();
+		assertEquals(21, ((CategorySeries) chart().dataset).values.size());
+		screen.findViewById(R.id.page3).performClick();
+		assertEquals(21, ((XYMultipleSeriesDataset) chart().dataset).series.size());
+		screen.findViewById(R.id.page2).performClick();
+		assertEquals(21, ((XYMultipleSeriesDataset) chart().dataset).series.size());
 	}
 
 	@Test
