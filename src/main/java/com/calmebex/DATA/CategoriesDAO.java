@@ -176,6 +176,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
 
         CategorieCl categ = new CategorieCl(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1));
+        cursor.close();
         // return category
         return categ;
     }
@@ -205,6 +206,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return category list
         return categList;
     }
@@ -275,6 +277,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
                 Integer.parseInt(cursor.getString(4)),
                 Integer.parseInt(cursor.getString(5))
         );
+        cursor.close();
         // return income
         return income;
     }
@@ -302,6 +305,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
             // must tell "missing" apart by its field values.
             cc=new IncomeCL();
         }
+        cursor.close();
 
         // return income
         return cc;
@@ -332,6 +336,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return income list
         return incomeList;
     }
@@ -376,6 +381,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
 
         }
 
+        cursor.close();
         // return last income
         return inc;
 
@@ -453,6 +459,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
         }
 
 
+        cursor.close();
         // return last notification
        return notif;
 
@@ -501,6 +508,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return depense list
         return depenselist;
     }
@@ -521,6 +529,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
             dp.setCategorie(Integer.parseInt(cursor.getString(4)));
 
         }
+        cursor.close();
         return dp;
 
     }
@@ -562,6 +571,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return depense list
         return depenselist;
     }
@@ -590,6 +600,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
 
 
 
+        cursor.close();
         // return the amount of the depense, or 0 if none
         return montantdep;
     }
@@ -630,6 +641,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return depense list
         return depenselist;
     }
@@ -652,7 +664,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
-
+        cursor.close();
 
         return cc;
     }
@@ -682,6 +694,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return depense list
         return depenselist;
     }

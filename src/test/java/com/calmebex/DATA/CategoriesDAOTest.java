@@ -1,12 +1,18 @@
 package com.calmebex.DATA;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.calmebex.classe.CategorieCl;
 import com.calmebex.classe.DepenseCL;
 import com.calmebex.classe.IncomeCL;
 import com.calmebex.classe.NotificationCL;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -94,6 +100,37 @@ public class CategoriesDAOTest {
 		IncomeCL none = db.getIncomebymonthandyear(3, 2025);
 		assertEquals(0, none.getIdincome());
 		assertEquals(0f, none.getMonthlyincome(), 0);
+	}
+
+	@Test
+	public void monthlyReadsCloseTheirCursors() {
+		final List<Cursor> cursors = new ArrayList<Cursor>();
+		// Opens the database with a factory that keeps every cursor made through it.
+		CategoriesDAO recording = new CategoriesDAO(RuntimeEnvironment.getApplication()) {
+			@Override
+			public SQLiteDatabase getWritableDatabase() {
+				return SQLiteDatabase.openDatabase(super.getWritableDatabase().getPath(), (database, driver, table, query) -> {
+					Cursor cursor = new SQLiteCursor(driver, table, query);
+					cursors.add(cursor);
+					return cursor;
+				}, SQLiteDatabase.OPEN_READWRITE);
+			}
+
+			@Override
+			public SQLiteDatabase getReadableDatabase() {
+				return getWritableDatabase();
+			}
+		};
+		db.addIncome(new IncomeCL(1000, 150, 1, 3, 2026));
+		db.addDepense(new DepenseCL(12.5f, 3, 2026, 1));
+		recording.getIncomebymonthandyear(3, 2026);
+		recording.DepTotforMonthYear(3, 2026);
+		recording.getSelectedDepenseCategory(3, 2026, 1);
+		recording.getSelectedDepense(3, 2026);
+		assertEquals(4, cursors.size());
+		for (Cursor cursor : cursors) {
+			assertTrue(cursor.isClosed());
+		}
 	}
 
 	@Test
