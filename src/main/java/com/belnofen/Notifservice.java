@@ -30,11 +30,11 @@ public class Notifservice extends Service {
 	}
 	@Override
 	public void onCreate() {
-		//used to destroy the service
+		//used to stop the service when no reminder settings are saved
 
 		CategoriesDAO dab = new CategoriesDAO(this);
 		NotificationCL notif = dab.getUniqueNotif();
-		if(notif.getIdNotif()==0) onDestroy();
+		if(notif.getIdNotif()==0) stopSelf();
 	}
 	/**
 	 * Reads the settings again on every start, so changes apply to the next alarm. The notif field
@@ -47,6 +47,8 @@ public class Notifservice extends Service {
 		 */
 		CategoriesDAO dab = new CategoriesDAO(this);
 		notif = dab.getUniqueNotif();
+		// The start that comes with the one stopped in onCreate posts nothing either.
+		if(notif.getIdNotif()==0) return;
 
 		//If the user wants to disply notification only between these hrs
 		if(notif.getEndtoogle()==1){
