@@ -28,7 +28,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
 
 
     // 1º table Categories SQLiteDatabase constants
-    private static final String TABLE_CONTACTS = "Categories";
+    private static final String TABLE_CATEG = "Categories";
     private static final String KEY_ID = "idcateg";
     private static final String KEY_NAME = "namecateg";
 
@@ -77,7 +77,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // An INTEGER PRIMARY KEY column is SQLite's rowid alias, so inserts that leave the id out
         // get the next id automatically. That is why the add methods never put an id.
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_CONTACTS + "("
+        String CREATE_CATEG_TABLE = "CREATE TABLE " + TABLE_CATEG + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT"+ ")";
 
         // Column positions are 0 id, 1 monthly income, 2 additional income, 3 currency, 4 month, 5
@@ -116,7 +116,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
 
         // The tables declare no references to each other, so the creation order has no effect.
         db.execSQL(CREATE_TABLE_Income);
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_CATEG_TABLE);
         db.execSQL(CREATE_NOTIFS_TABLE);
         db.execSQL(CREATE_DEPENSE_TABLE);
     }
@@ -128,7 +128,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_CONTACTS);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_CATEG);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_INCOME );
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NOTIF);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_DEPENSE);
@@ -141,14 +141,14 @@ public class CategoriesDAO extends SQLiteOpenHelper {
 
 
 
-    public void addContact(CategorieCl categ,Context cntx) {
+    public void addCateg(CategorieCl categ,Context cntx) {
         // Only a leading space or an empty name is rejected, so "food " passes and " food" does
         // not. Duplicate names are accepted, and a null name throws on startsWith.
         if ((!categ.getNamecateg().startsWith(" "))&&(categ.getNamecateg().length()!=0)){
             SQLiteDatabase db=this.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put(KEY_NAME,categ.getNamecateg());
-            db.insert(TABLE_CONTACTS, null, values);
+            db.insert(TABLE_CATEG, null, values);
             db.close(); // Closing database connection
 
         }
@@ -168,7 +168,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
 
         // Precondition: a row with this id must exist. With no match, moveToFirst finds nothing
         // and the getString reads below throw.
-        Cursor cursor = db.query(TABLE_CONTACTS, new String[] { KEY_ID,
+        Cursor cursor = db.query(TABLE_CATEG, new String[] { KEY_ID,
                         KEY_NAME }, KEY_ID + "=?",
                 new String[] { String.valueOf(id) }, null, null, null, null);
         if (cursor != null)
@@ -185,7 +185,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
     public List<CategorieCl> getAllCategs() {
         List<CategorieCl> categList = new ArrayList<CategorieCl>();
         // Select All Query
-        String selectQuery = "SELECT  * FROM " + TABLE_CONTACTS;
+        String selectQuery = "SELECT  * FROM " + TABLE_CATEG;
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -212,7 +212,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
     }
 
     // Updating single category
-    public int updateContact(CategorieCl cat) {
+    public int updateCateg(CategorieCl cat) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
@@ -220,15 +220,15 @@ public class CategoriesDAO extends SQLiteOpenHelper {
 
 
         // updating row
-        return db.update(TABLE_CONTACTS, values, KEY_ID + " = ?",
+        return db.update(TABLE_CATEG, values, KEY_ID + " = ?",
                 new String[] { String.valueOf(cat.getIdcateg()) });
     }
 
     // Deleting single category
-    public void deleteContact(CategorieCl cat) {
+    public void deleteCateg(CategorieCl cat) {
         SQLiteDatabase db = this.getWritableDatabase();
         // Only the category row is removed. Depense rows are left as they are.
-        db.delete(TABLE_CONTACTS, KEY_ID + " = ?",
+        db.delete(TABLE_CATEG, KEY_ID + " = ?",
                 new String[] { String.valueOf(cat.getIdcateg()) });
         db.close();
     }

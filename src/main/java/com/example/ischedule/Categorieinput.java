@@ -60,7 +60,7 @@ public class Categorieinput extends Activity{
 					// Enter on key-down adds a category from the typed text. Returning true
 					// consumes the key.
 					CategorieCl categ = new CategorieCl(""+edittext.getText().toString());
-					db.addContact(categ, getApplicationContext());
+					db.addCateg(categ, getApplicationContext());
 					edittext.setText("");
 					addadapter();
 					return true;

@@ -57,7 +57,7 @@ public class Categories extends Activity{
 					// Enter on key-down adds a category from the typed text. Returning true
 					// consumes the key.
 					CategorieCl categ = new CategorieCl(""+edittext.getText().toString());
-					db.addContact(categ, getApplicationContext());
+					db.addCateg(categ, getApplicationContext());
 					edittext.setText("");
 					addadapter();
 					return true;
@@ -120,7 +120,7 @@ public class Categories extends Activity{
 				// The category object is renamed in place, then saved. The list is rebuilt so the
 				// new name appears.
 				modifiyedressource.setNamecateg(edittexxxt.getText().toString());
-				db.updateContact(modifiyedressource);
+				db.updateCateg(modifiyedressource);
 				addadapter();
 				dialog.dismiss();
 			}
@@ -149,7 +149,7 @@ public class Categories extends Activity{
 						// ll is read before the delete, so ll.get(position) still gives the
 						// deleted category's id. Its expenses are then removed one by one.
 						List<CategorieCl> ll = db.getAllCategs();
-						db.deleteContact((ll.get(position)));
+						db.deleteCateg((ll.get(position)));
 						List<DepenseCL> dpp = db.getDepenseByCateg(ll.get(position).getIdcateg());
 						for(int i=0;i<dpp.size();i++){
 							db.deleteDepense(dpp.get(i));

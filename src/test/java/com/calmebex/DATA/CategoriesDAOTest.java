@@ -28,17 +28,17 @@ public class CategoriesDAOTest {
 
 	@Test
 	public void categoriesAreAddedRefusedRenamedAndDeleted() {
-		db.addContact(new CategorieCl("Food"), RuntimeEnvironment.getApplication());
-		db.addContact(new CategorieCl(""), RuntimeEnvironment.getApplication());
-		db.addContact(new CategorieCl(" Rent"), RuntimeEnvironment.getApplication());
+		db.addCateg(new CategorieCl("Food"), RuntimeEnvironment.getApplication());
+		db.addCateg(new CategorieCl(""), RuntimeEnvironment.getApplication());
+		db.addCateg(new CategorieCl(" Rent"), RuntimeEnvironment.getApplication());
 		assertEquals("Category can't start with space nor be empty", ShadowToast.getTextOfLatestToast());
-		db.addContact(new CategorieCl("Car"), RuntimeEnvironment.getApplication());
+		db.addCateg(new CategorieCl("Car"), RuntimeEnvironment.getApplication());
 		List<CategorieCl> categs = db.getAllCategs();
 		assertEquals(2, categs.size());
 		assertEquals("Food", db.getCateg(categs.get(0).getIdcateg()).getNamecateg());
 
-		db.updateContact(new CategorieCl(categs.get(0).getIdcateg(), "Groceries"));
-		db.deleteContact(categs.get(1));
+		db.updateCateg(new CategorieCl(categs.get(0).getIdcateg(), "Groceries"));
+		db.deleteCateg(categs.get(1));
 		categs = db.getAllCategs();
 		assertEquals(1, categs.size());
 		assertEquals("Groceries", categs.get(0).getNamecateg());

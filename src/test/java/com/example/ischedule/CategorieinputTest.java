@@ -29,8 +29,8 @@ public class CategorieinputTest {
 	@Test
 	public void amountsAddUpInTheCategorysEntryOfThisMonth() {
 		CategoriesDAO db = new CategoriesDAO(RuntimeEnvironment.getApplication());
-		db.addContact(new CategorieCl("Food"), RuntimeEnvironment.getApplication());
-		db.addContact(new CategorieCl("Car"), RuntimeEnvironment.getApplication());
+		db.addCateg(new CategorieCl("Food"), RuntimeEnvironment.getApplication());
+		db.addCateg(new CategorieCl("Car"), RuntimeEnvironment.getApplication());
 		Categorieinput screen = Robolectric.setupActivity(Categorieinput.class);
 		ListView list = (ListView) screen.findViewById(R.id.list);
 		for (String amount : new String[] { "12.5", "7.5" }) {
@@ -48,7 +48,7 @@ public class CategorieinputTest {
 
 	@Test
 	public void anAmountThatIsNoNumberIsRefused() {
-		new CategoriesDAO(RuntimeEnvironment.getApplication()).addContact(new CategorieCl("Food"), RuntimeEnvironment.getApplication());
+		new CategoriesDAO(RuntimeEnvironment.getApplication()).addCateg(new CategorieCl("Food"), RuntimeEnvironment.getApplication());
 		Categorieinput screen = Robolectric.setupActivity(Categorieinput.class);
 		shadowOf((ListView) screen.findViewById(R.id.list)).performItemClick(0);
 		Dialog dialog = ShadowDialog.getLatestDialog();

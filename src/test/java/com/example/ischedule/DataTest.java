@@ -34,8 +34,8 @@ public class DataTest {
 
 	@Before
 	public void openWithTwoEntries() {
-		db.addContact(new CategorieCl("Food"), RuntimeEnvironment.getApplication());
-		db.addContact(new CategorieCl("Car"), RuntimeEnvironment.getApplication());
+		db.addCateg(new CategorieCl("Food"), RuntimeEnvironment.getApplication());
+		db.addCateg(new CategorieCl("Car"), RuntimeEnvironment.getApplication());
 		db.addDepense(new DepenseCL(10, 0, 2026, 1));
 		db.addDepense(new DepenseCL(20, 1, 2026, 2));
 		table = (TableLayout) Robolectric.setupActivity(Data.class).findViewById(R.id.tableLayout1);

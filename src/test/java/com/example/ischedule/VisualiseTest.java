@@ -42,7 +42,7 @@ public class VisualiseTest {
 	@Before
 	public void openOnSeededData() {
 		for (String name : new String[] { "Food", "Car", "Rent", "Fun", "Health", "Gifts" }) {
-			db.addContact(new CategorieCl(name), RuntimeEnvironment.getApplication());
+			db.addCateg(new CategorieCl(name), RuntimeEnvironment.getApplication());
 		}
 		ActivityController<Visualise> controller = Robolectric.buildActivity(Visualise.class);
 		screen = controller.get();
@@ -94,7 +94,7 @@ public class VisualiseTest {
 	@Test
 	public void drawsMoreSlicesBarsAndLinesThanThereAreColours() {
 		for (int i = 7; i <= 21; i++) {
-			db.addContact(new CategorieCl("Category " + i), RuntimeEnvironment.getApplication());
+			db.addCateg(new CategorieCl("Category " + i), RuntimeEnvironment.getApplication());
 			db.addDepense(new DepenseCL(i, month, 2014, i));
 		}
 		screen.findViewById(R.id.page1).performClick();
