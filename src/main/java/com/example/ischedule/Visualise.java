@@ -52,10 +52,10 @@ import org.achartengine.renderer.XYSeriesRenderer;
  * changes.
  */
 public class Visualise extends Activity {
-	Button btnStart;
-	Button btnStop;
-	Button btnStart1;
-	Button btnStop1;
+	Button btnprevmonth;
+	Button btnnextmonth;
+	Button btnprevyear;
+	Button btnnextyear;
 	Button btnpie;
 	Button btnline;
 	Button btnbar;
@@ -120,10 +120,10 @@ public class Visualise extends Activity {
 		SCREEN_DENSITY = getResources().getDisplayMetrics().density;
 		lbl.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
 		ttl.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
-		btnStart = (Button) findViewById(R.id.buttonStart);
-		btnStop = (Button) findViewById(R.id.buttonStop);
-		btnStart1 = (Button) findViewById(R.id.buttonStart1);
-		btnStop1 = (Button) findViewById(R.id.buttonStop1);
+		btnprevmonth = (Button) findViewById(R.id.buttonStart);
+		btnnextmonth = (Button) findViewById(R.id.buttonStop);
+		btnprevyear = (Button) findViewById(R.id.buttonStart1);
+		btnnextyear = (Button) findViewById(R.id.buttonStop1);
 		btnpie = (Button) findViewById(R.id.page1);
 		btnline = (Button) findViewById(R.id.page2);
 		btnbar = (Button) findViewById(R.id.page3);
@@ -214,7 +214,7 @@ public class Visualise extends Activity {
 			}
 		});
 		/* These function are for chaning the date of the data that is displayed */
-		btnStart.setOnClickListener(new OnClickListener() {
+		btnprevmonth.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				mSwitcher.setOutAnimation(out);
@@ -223,7 +223,7 @@ public class Visualise extends Activity {
 				results(x, y);
 			}
 		});
-		btnStop.setOnClickListener(new OnClickListener() {
+		btnnextmonth.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				mSwitcher.setInAnimation(in);
@@ -235,7 +235,7 @@ public class Visualise extends Activity {
 		/*
 		 * These switch the displayed year
 		 */
-		btnStart1.setOnClickListener(new OnClickListener() {
+		btnprevyear.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				mSwitcher1.setOutAnimation(out);
@@ -244,7 +244,7 @@ public class Visualise extends Activity {
 				results(x, y);
 			}
 		});
-		btnStop1.setOnClickListener(new OnClickListener() {
+		btnnextyear.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				mSwitcher1.setInAnimation(in);
@@ -376,16 +376,16 @@ public class Visualise extends Activity {
 	 * The pie and bar pages show viewcache. The line and combined charts hide it inside their own
 	 * methods.
 	 */
-	public void selecttypeofchar(int x) {
-		if (x == 1) {
+	public void selecttypeofchar(int page) {
+		if (page == 1) {
 			CreatePieChart();
 			viewcache.setVisibility(View.VISIBLE);
-		} else if (x == 2) {
+		} else if (page == 2) {
 			createbarchart();
 			viewcache.setVisibility(View.VISIBLE);
-		} else if (x == 3) {
+		} else if (page == 3) {
 			linechar();
-		} else if (x == 4) {
+		} else if (page == 4) {
 			combinedchart();
 		}
 	}
@@ -451,7 +451,7 @@ public class Visualise extends Activity {
 		float max = 0;
 		for (int i = 0; i < depense.size(); i++) {
 			// One series per expense, so each bar gets its own colour and its own legend entry.
-			XYSeries incomeSeries = new XYSeries(""
+			XYSeries expenseSeries = new XYSeries(""
 					+ db.getCateg(depense.get(i).getCategorie()).getNamecateg());
 			// Keeps three decimals, e.g. 12.34567 becomes 12346 and is plotted as 12.346. max is
 			// compared against the rounded value.
@@ -459,19 +459,19 @@ public class Visualise extends Activity {
 			if (a / (double) 1000 > max) {
 				max = (float) a / (float) 1000;
 			}
-			incomeSeries.add(i, a / (double) 1000);
-			dataset.addSeries(incomeSeries);
+			expenseSeries.add(i, a / (double) 1000);
+			dataset.addSeries(expenseSeries);
 			s = s + depense.get(i).getMontantdep();
 
-			XYSeriesRenderer incomeRenderer = new XYSeriesRenderer();
-			incomeRenderer.setColor(colors[i % colors.length]);
-			incomeRenderer.setFillPoints(true);
-			incomeRenderer.setDisplayChartValues(true);
-			incomeRenderer.setChartValuesTextAlign(Align.CENTER);
+			XYSeriesRenderer expenseRenderer = new XYSeriesRenderer();
+			expenseRenderer.setColor(colors[i % colors.length]);
+			expenseRenderer.setFillPoints(true);
+			expenseRenderer.setDisplayChartValues(true);
+			expenseRenderer.setChartValuesTextAlign(Align.CENTER);
 			// Label for the X values
 			multiRenderer.addXTextLabel(i, db
 					.getCateg(depense.get(i).getCategorie()).getNamecateg());
-			multiRenderer.addSeriesRenderer(incomeRenderer);
+			multiRenderer.addSeriesRenderer(expenseRenderer);
 		}
 		multiRenderer.setLegendTextSize(lbl.getTextSize());
 		multiRenderer.setLabelsTextSize(lbl.getTextSize());
@@ -583,13 +583,13 @@ public class Visualise extends Activity {
 		// the month checked in results().
 		int margins[] = new int[] { conv(30), conv(20), conv(30), 0 };
 		XYMultipleSeriesRenderer multiRenderer = new XYMultipleSeriesRenderer();
-		XYSeries lowestTempSeries = new XYSeries("Total expense");
+		XYSeries expenseSeries = new XYSeries("Total expense");
 		XYSeries lineseries = new XYSeries("Monthly Income");
 		XYSeries lineseriesadd = new XYSeries("Monthly +Additional Income");
 		for (int i = 0; i < listofmonthsshort.size(); i++) {
 			double a = Math.round(db.DepTotforMonthYear(i,
 					Integer.parseInt(listofstringyear.get(y))) * 1000);
-			lowestTempSeries.add(i, a / 1000);
+			expenseSeries.add(i, a / 1000);
 			multiRenderer.addXTextLabel(i, listofmonthsshort.get(i));
 			double b = Math.round(db.getIncomebymonthandyear(i,
 					Integer.parseInt(listofstringyear.get(y)))
@@ -607,33 +607,33 @@ public class Visualise extends Activity {
 		// Series order must match the renderer order and the chart type array below: expenses as
 		// bars, then the two income lines.
 		XYMultipleSeriesDataset multiSeries = new XYMultipleSeriesDataset();
-		multiSeries.addSeries(lowestTempSeries);
+		multiSeries.addSeries(expenseSeries);
 		multiSeries.addSeries(lineseries);
 		multiSeries.addSeries(lineseriesadd);
-		XYSeriesRenderer lowestTempBarRenderer = new XYSeriesRenderer();
-		lowestTempBarRenderer.setColor(Color.argb(0xc8, 0x00, 0xf4, 0x00));
-		lowestTempBarRenderer.setFillPoints(true);
-		lowestTempBarRenderer.setLineWidth(1);
-		lowestTempBarRenderer.setChartValuesTextAlign(Align.CENTER);
+		XYSeriesRenderer expenseBarRenderer = new XYSeriesRenderer();
+		expenseBarRenderer.setColor(Color.argb(0xc8, 0x00, 0xf4, 0x00));
+		expenseBarRenderer.setFillPoints(true);
+		expenseBarRenderer.setLineWidth(1);
+		expenseBarRenderer.setChartValuesTextAlign(Align.CENTER);
 
-		lowestTempBarRenderer.setChartValuesTextSize(lbl.getTextSize());
-		lowestTempBarRenderer.setDisplayChartValues(true);
-		XYSeriesRenderer lowestTempLineRenderer = new XYSeriesRenderer();
-		lowestTempLineRenderer.setColor(Color.argb(0xf4, 0xff, 0xff, 0x00));
-		lowestTempLineRenderer.setFillPoints(true);
-		lowestTempLineRenderer.setLineWidth(3);
-		lowestTempLineRenderer.setChartValuesTextAlign(Align.CENTER);
-		lowestTempLineRenderer.setDisplayChartValues(true);
-		lowestTempBarRenderer.setChartValuesTextSize(lbl.getTextSize());
-		lowestTempLineRenderer.setPointStyle(PointStyle.CIRCLE);
-		XYSeriesRenderer addlineseries= new XYSeriesRenderer();
-		addlineseries.setColor(Color.argb(0xc8, 0xff, 0xa5, 0x00));
-		addlineseries.setFillPoints(true);
-		addlineseries.setLineWidth(3);
-		addlineseries.setChartValuesTextAlign(Align.CENTER);
-		addlineseries.setDisplayChartValues(true);
-		addlineseries.setChartValuesTextSize(lbl.getTextSize());
-		addlineseries.setPointStyle(PointStyle.CIRCLE);
+		expenseBarRenderer.setChartValuesTextSize(lbl.getTextSize());
+		expenseBarRenderer.setDisplayChartValues(true);
+		XYSeriesRenderer incomeLineRenderer = new XYSeriesRenderer();
+		incomeLineRenderer.setColor(Color.argb(0xf4, 0xff, 0xff, 0x00));
+		incomeLineRenderer.setFillPoints(true);
+		incomeLineRenderer.setLineWidth(3);
+		incomeLineRenderer.setChartValuesTextAlign(Align.CENTER);
+		incomeLineRenderer.setDisplayChartValues(true);
+		expenseBarRenderer.setChartValuesTextSize(lbl.getTextSize());
+		incomeLineRenderer.setPointStyle(PointStyle.CIRCLE);
+		XYSeriesRenderer addincomeLineRenderer= new XYSeriesRenderer();
+		addincomeLineRenderer.setColor(Color.argb(0xc8, 0xff, 0xa5, 0x00));
+		addincomeLineRenderer.setFillPoints(true);
+		addincomeLineRenderer.setLineWidth(3);
+		addincomeLineRenderer.setChartValuesTextAlign(Align.CENTER);
+		addincomeLineRenderer.setDisplayChartValues(true);
+		addincomeLineRenderer.setChartValuesTextSize(lbl.getTextSize());
+		addincomeLineRenderer.setPointStyle(PointStyle.CIRCLE);
 		
 		
 		multiRenderer.setChartTitle("Income Vs Expense");
@@ -652,10 +652,10 @@ public class Visualise extends Activity {
 		multiRenderer.setApplyBackgroundColor(false);
 		multiRenderer.setMarginsColor(Color.argb(0x01, 0, 0, 0x00));
 
-		multiRenderer.addSeriesRenderer(lowestTempBarRenderer);
+		multiRenderer.addSeriesRenderer(expenseBarRenderer);
 
-		multiRenderer.addSeriesRenderer(lowestTempLineRenderer);
-		multiRenderer.addSeriesRenderer(addlineseries);
+		multiRenderer.addSeriesRenderer(incomeLineRenderer);
+		multiRenderer.addSeriesRenderer(addincomeLineRenderer);
 		multiRenderer.setLegendTextSize(lbl.getTextSize());
 		multiRenderer.setLabelsTextSize(lbl.getTextSize());
 		multiRenderer.setChartValuesTextSize(lbl.getTextSize());
