@@ -12,7 +12,6 @@ import com.calmebex.DATA.CategoriesDAO;
 import com.calmebex.classe.NotificationCL;
 
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Receives the boot and shutdown broadcasts and reschedules, or cancels, the repeating alarm that
@@ -44,9 +43,8 @@ public class AutoStart extends BroadcastReceiver {
 				notificationIntent,PendingIntent.FLAG_UPDATE_CURRENT);// flag to the notif service when click
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);//AlarmManager to set the repeating alarm
 
-		NotificationCL notif = new NotificationCL(); //Notif class to get the Alarm time
 		CategoriesDAO dab = new CategoriesDAO(context.getApplicationContext()); //Data base NotificationuniqueValues
-		notif = dab.getUniqueNotif(); //Notif table => [ id, satrt hr,mins,toggle, repeatHours Mins, RepeatToogle, end hrs,mins toogle]
+		NotificationCL notif = dab.getUniqueNotif(); //Notif table => [ id, satrt hr,mins,toggle, repeatHours Mins, RepeatToogle, end hrs,mins toogle]
 
 		// An id of 0 is taken as no saved settings. The alarm is then neither set nor cancelled.
 		if(notif.getIdNotif()!=0){ //Cause the AutoStart is Called once when phone starts, yet we cannot affrim that notif options are ON yet
@@ -58,7 +56,6 @@ public class AutoStart extends BroadcastReceiver {
 				Calendar now = Calendar.getInstance();
 				// Interval example: 2 hrs 30 mins gives (2*3600 + 30*60)*1000 = 9,000,000 ms. The
 				// first alarm fires one interval after now.
-				Date date= new Date(now.getTimeInMillis()+(((notif.getRepeathrs()*3600)+(notif.getRepeatmin()*60))*1000));
 				am.setInexactRepeating(AlarmManager.RTC_WAKEUP,
 						now.getTimeInMillis()+(((notif.getRepeathrs()*3600)+(notif.getRepeatmin()*60))*1000),// to repeat the notif every X hrs
 						(((notif.getRepeathrs()*3600)+(notif.getRepeatmin()*60))*1000), contentIntent);// X hrs converted to millis
@@ -74,8 +71,7 @@ public class AutoStart extends BroadcastReceiver {
 	 */
 	public void onreceiveOfDestroy(Context context){
 		CategoriesDAO dab = new CategoriesDAO(context.getApplicationContext());
-		NotificationCL notif = new NotificationCL();
-		notif = dab.getUniqueNotif();
+		NotificationCL notif = dab.getUniqueNotif();
 		if(notif.getStarttoogle() == 1 && notif.getRepeattoogle() == 1){
 
 			AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -85,7 +81,6 @@ public class AutoStart extends BroadcastReceiver {
 			PendingIntent contentIntent = PendingIntent.getService(context,0,
 					notificationIntent,PendingIntent.FLAG_CANCEL_CURRENT);
 			// Start tomorrow at the configured start time
-			Date date = new Date();
 			Calendar cc = Calendar.getInstance();
 			cc.add(Calendar.DATE, 1);
 

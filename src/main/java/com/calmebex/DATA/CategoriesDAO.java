@@ -588,10 +588,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst())
                 {
-                DepenseCL dp = new DepenseCL();
-                dp.setMontantdep(Float.parseFloat(cursor.getString(1)));
-
-                montantdep=dp.getMontantdep();
+                montantdep=Float.parseFloat(cursor.getString(1));
 
         }
         else {
@@ -651,7 +648,6 @@ public class CategoriesDAO extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM "+ TABLE_DEPENSE +" WHERE "+ KEY_MONTHDEP +" == ? AND "+ KEY_YEARDEP +" == ?", new String[] { String.valueOf(month),String.valueOf(year)
             }      );
-        float bb;
         // The sum starts at 0, so a month with no rows returns 0. For example, amounts 12.5 and
         // 7.25 give 19.75. The total is accumulated in float, so long sums can drift in the last
         // digits.
@@ -659,8 +655,7 @@ public class CategoriesDAO extends SQLiteOpenHelper {
         // looping through all rows and adding up the amounts
         if (cursor.moveToFirst()) {
             do {
-                 bb = Float.parseFloat(cursor.getString(1));
-                 cc += bb;
+                 cc += Float.parseFloat(cursor.getString(1));
 
             } while (cursor.moveToNext());
         }

@@ -42,7 +42,6 @@ public class Categorieinput extends Activity{
 		viewoflist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,                             long id) {
-				String itemAtPosition = (String) viewoflist.getItemAtPosition(position);
 				List<CategorieCl> ll = db.getAllCategs();
 				// Position indexes a fresh getAllCategs list. It points at the tapped row only
 				// while that list keeps the same order addadapter displayed.
@@ -59,7 +58,7 @@ public class Categorieinput extends Activity{
 						&& (keyCode == KeyEvent.KEYCODE_ENTER)) {
 					// Enter on key-down adds a category from the typed text. Returning true
 					// consumes the key.
-					CategorieCl categ = new CategorieCl(""+edittext.getText().toString());
+					CategorieCl categ = new CategorieCl(edittext.getText().toString());
 					db.addCateg(categ, getApplicationContext());
 					edittext.setText("");
 					addadapter();
@@ -74,7 +73,7 @@ public class Categorieinput extends Activity{
 		// The list is cleared and refilled from the database, and a new adapter is set, so the
 		// view always shows the stored categories.
 		list.clear();
-		ArrayList<CategorieCl> liste = (ArrayList<CategorieCl>) db.getAllCategs();
+		List<CategorieCl> liste = db.getAllCategs();
 		for(int x =0;x<liste.size();x++) {
 			list.add(liste.get(x).getNamecateg());
 		}

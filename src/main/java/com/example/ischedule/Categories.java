@@ -40,7 +40,6 @@ public class Categories extends Activity{
 		viewoflist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,                             long id) {
-				String itemAtPosition = (String) viewoflist.getItemAtPosition(position);
 				// Only the position is passed on. Each dialog fetches the list again and picks the
 				// item at that index.
 				Dialogcreation(position);
@@ -56,7 +55,7 @@ public class Categories extends Activity{
 						&& (keyCode == KeyEvent.KEYCODE_ENTER)) {
 					// Enter on key-down adds a category from the typed text. Returning true
 					// consumes the key.
-					CategorieCl categ = new CategorieCl(""+edittext.getText().toString());
+					CategorieCl categ = new CategorieCl(edittext.getText().toString());
 					db.addCateg(categ, getApplicationContext());
 					edittext.setText("");
 					addadapter();
@@ -71,7 +70,7 @@ public class Categories extends Activity{
 		// The list is cleared and refilled from the database, and a new adapter is set, so the
 		// view always shows the stored categories.
 		list.clear();
-		ArrayList<CategorieCl> liste = (ArrayList<CategorieCl>) db.getAllCategs();
+		List<CategorieCl> liste = db.getAllCategs();
 		for(int x =0;x<liste.size();x++) {
 			list.add(liste.get(x).getNamecateg());
 		}

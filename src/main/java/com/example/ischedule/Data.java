@@ -58,7 +58,7 @@ public class Data extends Activity{
 			// The header row is added only when i is 0, so an empty list shows no header.
 			if(i==0){
 				TableRow rowz = new TableRow(this);
-				rowz.setBackgroundColor(Color.argb(255, 255, 255, 255));
+				rowz.setBackgroundColor(Color.WHITE);
 				rowz.setLayoutParams(new TableRow.LayoutParams(
 						TableRow.LayoutParams.FILL_PARENT,
 						TableRow.LayoutParams.WRAP_CONTENT));
@@ -118,10 +118,9 @@ public class Data extends Activity{
 			row.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					int id = view.getId();
-					Dialogcreation(id);
+					Dialogcreation(view.getId());
 					// The tapped row turns opaque white until the table is rebuilt.
-					view.setBackgroundColor(Color.argb(255, 255, 255, 255));
+					view.setBackgroundColor(Color.WHITE);
 				}});
 			table_layout.addView(row);
 		}
