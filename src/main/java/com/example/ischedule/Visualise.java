@@ -73,11 +73,11 @@ public class Visualise extends Activity {
 	 * Series take the colour at their own index, starting again from the first after the 20
 	 * entries here.
 	 */
-	int[] colors = new int[] { -1124139008, -1140785408, -1140850433,
-			-1124073728, -1127420161, -1140850688, -1124192668, -1124192521,
-			-1130746114, -1137810178, -1137770854, -1134232018, -1124165074,
-			-1124178898, -1131787512, -1140290939, -1136508350, -1131804631,
-			-1140324214, -1132033528 };
+	int[] colors = new int[] { 0xBCFF0000, 0xBC00FF00, 0xBC0000FF,
+			0xBCFFFF00, 0xBCCCEEFF, 0xBC000000, 0xBCFE2E64, 0xBCFE2EF7,
+			0xBC9A2EFE, 0xBC2E64FE, 0xBC2EFE9A, 0xBC64FE2E, 0xBCFE9A2E,
+			0xBCFE642E, 0xBC8A4B08, 0xBC088A85, 0xBC424242, 0xBC8A0829,
+			0xBC08088A, 0xBC868A08 };
 	private TextSwitcher mSwitcher;
 	private TextSwitcher mSwitcher1;
 	/**
@@ -128,7 +128,7 @@ public class Visualise extends Activity {
 		btnline = (Button) findViewById(R.id.page2);
 		btnbar = (Button) findViewById(R.id.page3);
 		btncombine = (Button) findViewById(R.id.page4);
-		viewcache = (View) findViewById(R.id.lineracacher);
+		viewcache = findViewById(R.id.lineracacher);
 		btnpie.setPressed(true);
 		in = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
 		out = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
@@ -423,7 +423,7 @@ public class Visualise extends Activity {
 		defaultRenderer.setLabelsTextSize(lbl.getTextSize());
 		defaultRenderer.setLegendTextSize(lbl.getTextSize());
 		// Rounds the total to three decimals, e.g. 123.45678 becomes 123457 and then 123.457.
-		float c = Math.round(s * 1000) / ((float) 1000);
+		float c = Math.round(s * 1000) / 1000f;
 		defaultRenderer.setChartTitle("Total expenses = " + c);
 		defaultRenderer.setChartTitleTextSize(ttl.getTextSize());
 		defaultRenderer.setZoomButtonsVisible(false);
@@ -456,10 +456,10 @@ public class Visualise extends Activity {
 			// Keeps three decimals, e.g. 12.34567 becomes 12346 and is plotted as 12.346. max is
 			// compared against the rounded value.
 			double a = Math.round(depense.get(i).getMontantdep() * 1000);
-			if (a / (double) 1000 > max) {
-				max = (float) a / (float) 1000;
+			if (a / 1000.0 > max) {
+				max = (float) a / 1000f;
 			}
-			expenseSeries.add(i, a / (double) 1000);
+			expenseSeries.add(i, a / 1000.0);
 			dataset.addSeries(expenseSeries);
 			s = s + depense.get(i).getMontantdep();
 
@@ -486,7 +486,7 @@ public class Visualise extends Activity {
 		// The extra 3 units leave room above the tallest bar for its value label.
 		multiRenderer.setYAxisMax(max + 3);
 		multiRenderer.setMarginsColor(Color.argb(0x01, 0, 0, 0x00));
-		float b = Math.round(s * 1000) / ((float) 1000);
+		float b = Math.round(s * 1000) / 1000f;
 		multiRenderer.setChartTitle("Total expenses = " + b);
 		multiRenderer.setChartTitleTextSize(ttl.getTextSize());
 		multiRenderer.setDisplayChartValues(true);
