@@ -22,7 +22,7 @@ public class AutoStart extends BroadcastReceiver {
 	Boolean firsttime=true;
 	Notifservice notifService = new Notifservice();
 	private String ACTION_BOOT = "android.intent.action.BOOT_COMPLETED"; //start broadcastreceiver after reboot
-	private String ACTION_BOOTT = "android.intent.action.ACTION_SHUTDOWN"; //start broadcastreceiver when there is shutdown
+	private String ACTION_SHUTDOWN = "android.intent.action.ACTION_SHUTDOWN"; //start broadcastreceiver when there is shutdown
 	public NotificationManager myNotificationManager;
 	public static final int NOTIFICATION_ID = 1;
 

@@ -84,7 +84,7 @@ public class Categorieinput extends Activity{
 	public void addcustomdialog(final CategorieCl modifiyedressource){
 		final Dialog dialog = new Dialog(Categorieinput.this);
 		dialog.setContentView(R.layout.customdialog22);
-		final EditText edittexxxt = (EditText) dialog.findViewById(R.id.editextemodif22);
+		final EditText edittextmodif = (EditText) dialog.findViewById(R.id.editextemodif22);
 
 		dialog.setCancelable(true);
 		dialog.setCanceledOnTouchOutside(true);
@@ -95,7 +95,7 @@ public class Categorieinput extends Activity{
 			public void onClick(View v) {
 				// An amount that is no number is refused with a toast, and the dialog stays open.
 				try {
-					Float.parseFloat(edittexxxt.getText().toString());
+					Float.parseFloat(edittextmodif.getText().toString());
 				} catch (NumberFormatException e) {
 					Toast.makeText(getApplicationContext(), "The amount must be a number", Toast.LENGTH_SHORT).show();
 					return;
@@ -116,7 +116,7 @@ public class Categorieinput extends Activity{
 							// amount added. Example: 12.5 plus 7.5 stores 20.0. Setting cc to
 							// false stops a new entry from being created.
 							if(depensezz.get(i).getCategorie()==modifiyedressource.getIdcateg()){
-								float b = depensezz.get(i).getMontantdep()+Float.parseFloat(edittexxxt.getText().toString());
+								float b = depensezz.get(i).getMontantdep()+Float.parseFloat(edittextmodif.getText().toString());
 								DepenseCL dpp = depensezz.get(i);
 								dpp.setMontantdep(b);
 								db.updateDepense(dpp);
@@ -124,17 +124,17 @@ public class Categorieinput extends Activity{
 							}
 						}
 						if(cc){
-							DepenseCL deppp = new DepenseCL(Float.valueOf(edittexxxt.getText().toString()), date.getMonth(), cal.get(Calendar.YEAR),modifiyedressource.getIdcateg());
+							DepenseCL deppp = new DepenseCL(Float.valueOf(edittextmodif.getText().toString()), date.getMonth(), cal.get(Calendar.YEAR),modifiyedressource.getIdcateg());
 							db.addDepense(deppp);
 						}
 					}
 					else{
-						DepenseCL dpp = new DepenseCL(Float.valueOf(edittexxxt.getText().toString()), date.getMonth(), cal.get(Calendar.YEAR),modifiyedressource.getIdcateg());
+						DepenseCL dpp = new DepenseCL(Float.valueOf(edittextmodif.getText().toString()), date.getMonth(), cal.get(Calendar.YEAR),modifiyedressource.getIdcateg());
 						db.addDepense(dpp);
 					}
 				}
 				else{
-					DepenseCL dpp = new DepenseCL(Float.valueOf(edittexxxt.getText().toString()), date.getMonth(), cal.get(Calendar.YEAR),modifiyedressource.getIdcateg());
+					DepenseCL dpp = new DepenseCL(Float.valueOf(edittextmodif.getText().toString()), date.getMonth(), cal.get(Calendar.YEAR),modifiyedressource.getIdcateg());
 					db.addDepense(dpp);
 				}
 				addadapter();

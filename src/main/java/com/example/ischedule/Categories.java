@@ -107,8 +107,8 @@ public class Categories extends Activity{
 	public void addcustomdialog(final CategorieCl modifiyedressource){
 		final Dialog dialog = new Dialog(Categories.this);
 		dialog.setContentView(R.layout.customdialog);
-		final EditText edittexxxt = (EditText) dialog.findViewById(R.id.editextemodif);
-		edittexxxt.setText(modifiyedressource.getNamecateg());
+		final EditText edittextmodif = (EditText) dialog.findViewById(R.id.editextemodif);
+		edittextmodif.setText(modifiyedressource.getNamecateg());
 		dialog.setCancelable(true);
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.setTitle("Modification");
@@ -118,7 +118,7 @@ public class Categories extends Activity{
 			public void onClick(View v) {
 				// The category object is renamed in place, then saved. The list is rebuilt so the
 				// new name appears.
-				modifiyedressource.setNamecateg(edittexxxt.getText().toString());
+				modifiyedressource.setNamecateg(edittextmodif.getText().toString());
 				db.updateCateg(modifiyedressource);
 				addadapter();
 				dialog.dismiss();

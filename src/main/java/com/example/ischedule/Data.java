@@ -185,8 +185,8 @@ public class Data extends Activity{
 	public void addcustomdialogDep(final DepenseCL modifiyedressource){
 		final Dialog dialog = new Dialog(Data.this);
 		dialog.setContentView(R.layout.customdialogss);
-		final EditText edittexxxt = (EditText) dialog.findViewById(R.id.editextemodife);
-		edittexxxt.setText(""+modifiyedressource.getMontantdep());
+		final EditText edittextmodif = (EditText) dialog.findViewById(R.id.editextemodife);
+		edittextmodif.setText(""+modifiyedressource.getMontantdep());
 		dialog.setCancelable(true);
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.setTitle("Modification");
@@ -197,7 +197,7 @@ public class Data extends Activity{
 				// An amount that is no number is refused with a toast, and the dialog stays open.
 				// The amount is set on the object before updateDepense saves it.
 				try {
-					modifiyedressource.setMontantdep(Float.parseFloat(edittexxxt.getText().toString()));
+					modifiyedressource.setMontantdep(Float.parseFloat(edittextmodif.getText().toString()));
 				} catch (NumberFormatException e) {
 					Toast.makeText(getApplicationContext(), "The amount must be a number", Toast.LENGTH_SHORT).show();
 					return;
