@@ -1,6 +1,6 @@
 package com.calmebex.classe;
 
-//настройки уведомлений
+//notification settings
 public class NotificationCL {
 
 	/**
@@ -14,15 +14,16 @@ public class NotificationCL {
 	private int starthrs;
 	private int startmin;
 	/**
-	 * The AM/PM flag is a plain int. This class defines no values for it and accepts any int.
+	 * Each toggle is a plain int, 1 when it is on. This class defines no values for it and
+	 * accepts any int.
 	 */
-	private int starttoogle; // AM or PM
+	private int starttoogle; // reminder on or off
 	private int endhrs;
 	private int endmin;
-	private int endtoogle; // AM or PM
+	private int endtoogle; // end of the window on or off
 	private int repeathrs;
 	private int repeatmin;
-	private int repeattoogle; // AM or PM
+	private int repeattoogle; // repeat on or off
 
 	//get-set for notification
 	public int getIdNotif() {
